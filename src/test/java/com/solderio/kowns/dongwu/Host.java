@@ -1,0 +1,62 @@
+/*
+ * Does the phone's part that Robolectric leaves to the app's tests: gives every sound a length,
+ * hands binders of MyService a real service's binder, and delivers the start commands that the
+ * screens send to the service.
+ */
+package com.solderio.kowns.dongwu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+public final class Host {
+    /** Length of every sound, in ms. */
+    public static final int CLIP_MS = 1000;
+
+    private Host() {
+    }
+
+    /**
+     * Sets up the host and returns the MyService that bound screens talk to.
+     */
+    public static MyService install() {
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
+                return new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0);
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        MyService service = Robolectric.setupService(MyService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MyService.class), service.onBind(new Intent(app, MyService.class)));
+        return service;
+    }
+
+    /**
+     * Delivers the start commands sent so far to the service, as the system would.
+     */
+    public static void deliverStartCommands(MyService service) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            service.onStartCommand(intent, 0, 0);
+        }
+    }
+
+    /**
+     * Lets the main looper's clock run on by ms.
+     */
+    public static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
