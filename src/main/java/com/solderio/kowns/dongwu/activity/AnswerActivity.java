@@ -352,7 +352,6 @@ public class AnswerActivity extends BaseActivity {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void getRandom() {
-        if (isFinishing()) return; // a call posted before back closed the screen plays nothing
         is_click = true;
         is_success = true;
         ReleasePlayer();
