@@ -27,6 +27,7 @@ import com.solderio.kowns.dongwu.Paramter;
 import com.solderio.kowns.dongwu.R;
 import com.solderio.kowns.dongwu.base.BaseActivity;
 import com.solderio.kowns.dongwu.tools.ImageFromAssets;
+import com.solderio.kowns.dongwu.tools.MyData;
 import com.solderio.kowns.dongwu.tools.MyMusic;
 import com.umeng.analytics.MobclickAgent;
 
@@ -138,7 +139,7 @@ public class CubeActivity extends BaseActivity {
         trail.clear();
         trail.add(8);
         while (trail.size() <= SHUFFLE) {
-            int pos = (int) (Math.random() * 9);
+            int pos = MyData.testA(1, 9)[0];
             // A legal slide that does not just undo the one before.
             if (!beside(pos, empty) || trail.size() > 1 && pos == trail.get(trail.size() - 2)) continue;
             slide(pos);
