@@ -781,6 +781,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
             img.setVisibility(View.GONE);
         }
         pt_title.setVisibility(View.VISIBLE);
+        title_go.setVisibility(View.VISIBLE);
         title_go.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_ptdx));
     }
 
