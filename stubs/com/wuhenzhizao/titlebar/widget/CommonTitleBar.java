@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 public class CommonTitleBar extends RelativeLayout {
     public static final int ACTION_LEFT_BUTTON = 2;
-    private final TextView leftButton;
     private final TextView centerText;
     private OnTitleBarListener listener;
 
     public CommonTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        leftButton = new TextView(context);
+        TextView leftButton = new TextView(context);
         leftButton.setText("<");
         leftButton.setTextSize(24);
         leftButton.setPadding(32, 0, 32, 0);
