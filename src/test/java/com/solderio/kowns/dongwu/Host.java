@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -33,7 +34,16 @@ public final class Host {
         ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
             @Override
             public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
-                return new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0);
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0);
+                // Robolectric schedules a looping sound's next end twice at each restart, so its
+                // events double every loop and a long run hangs: keep one of them.
+                info.scheduleEventAtOffset(CLIP_MS, new ShadowMediaPlayer.MediaEvent() {
+                    @Override
+                    public void run(MediaPlayer mp, ShadowMediaPlayer shadow) {
+                        if (shadow.isReallyPlaying() && mp.isLooping()) shadow.getHandler().removeMessages(1);
+                    }
+                });
+                return info;
             }
         });
         Application app = RuntimeEnvironment.getApplication();
