@@ -1037,11 +1037,7 @@ public class HomeActivity extends BaseActivity {
                     marketIntent.setData(Uri.parse("market://details?id=" + package_names[6]));
                     break;
             }
-            try {
-                startActivity(marketIntent);
-            } catch (Exception e) {
-                Toast.makeText(HomeActivity.this, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
-            }
+            startActivity(marketIntent);
         }
     }
 
