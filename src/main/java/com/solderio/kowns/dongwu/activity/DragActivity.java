@@ -87,6 +87,7 @@ public class DragActivity extends BaseActivity implements View.OnTouchListener, 
             view.setId(Paramter.DRAG_ACTIVITY[i][4]);
         }
         ImageView iv_back = drag_bg.findViewById(0);
+        iv_back.bringToFront();
         iv_back.setImageBitmap(ImageFromAssets.getImageFromAssets(this, "backz.png"));
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

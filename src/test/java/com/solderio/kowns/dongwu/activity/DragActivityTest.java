@@ -1,7 +1,8 @@
 /*
- * DragActivity as Home opens it: a piece dropped on another piece's outline, or released outside
- * every outline, stays in the tray; each piece dropped on its own outline leaves the tray and shows
- * its outline fully, and after the fourth the success sound's end loads the next scene.
+ * DragActivity as Home opens it: the back button shows over the scene; a piece dropped on another
+ * piece's outline, or released outside every outline, stays in the tray; each piece dropped on its
+ * own outline leaves the tray and shows its outline fully, and after the fourth the success sound's
+ * end loads the next scene.
  */
 package com.solderio.kowns.dongwu.activity;
 
@@ -57,6 +58,8 @@ public class DragActivityTest {
         activity = Robolectric.buildActivity(DragActivity.class).setup().get();
         scene = activity.findViewById(4);
         tray = activity.findViewById(3);
+        ViewGroup bg = (ViewGroup) scene.getParent();
+        assertSame(bg.findViewById(0), bg.getChildAt(bg.getChildCount() - 1)); // back drawn over the scene
         Bitmap first = outlinePicture();
 
         View piece0 = piece(0);
