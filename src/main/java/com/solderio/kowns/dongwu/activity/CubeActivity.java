@@ -50,7 +50,7 @@ public class CubeActivity extends BaseActivity {
     /**
      * Cells the empty cell went through while shuffling, from cell 8 on; sliding the blocks on them
      * back in reverse order solves the game. It starts again whenever the shuffle passes the
-     * solved state, so no shorter way back is hidden in it.
+     * solved state.
      */
     List<Integer> trail = new ArrayList<>();
     int moves;
