@@ -1037,7 +1037,11 @@ public class HomeActivity extends BaseActivity {
                     marketIntent.setData(Uri.parse("market://details?id=" + package_names[6]));
                     break;
             }
-            startActivity(marketIntent);
+            try {
+                startActivity(marketIntent);
+            } catch (Exception e) {
+                Toast.makeText(HomeActivity.this, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

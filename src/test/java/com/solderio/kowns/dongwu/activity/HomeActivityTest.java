@@ -124,8 +124,10 @@ public class HomeActivityTest {
                     market.getDataString());
         }
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no market app
-        home.findViewById(R.id.well).performClick();
-        assertEquals(1, ShadowToast.shownToastCount());
+        for (int id : ids) {
+            home.findViewById(id).performClick();
+        }
+        assertEquals(ids.length, ShadowToast.shownToastCount());
         assertEquals("您的手机没有安装Android应用市场", ShadowToast.getTextOfLatestToast());
     }
 }
