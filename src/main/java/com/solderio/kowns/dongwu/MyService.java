@@ -34,12 +34,18 @@ public class MyService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A missing extra reads as -1 and falls to the default branch, which does nothing.
         int type = intent.getIntExtra("type", -1);
         switch (type) {
             case 0:
-                if (gb_bjm) mediaPlayer.start();
+                if (gb_bjm && mediaPlayer != null) mediaPlayer.start();
                 break;
             case 1:
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -47,8 +53,8 @@ public class MyService extends Service {
                 }
                 break;
             case 2:
-                // After a type 2 command the field is null; start, play and isPlaying check for
-                // that and return without playing.
+                // After a type 2 command the field is null; every use of the player checks for
+                // that and does nothing, the binder's methods returning false.
                 if (mediaPlayer != null) {
                     mediaPlayer.reset();
                     mediaPlayer.stop();
@@ -88,11 +94,13 @@ public class MyService extends Service {
         }
 
         boolean setVolume(){
+            if (mediaPlayer == null) return false;
             mediaPlayer.setVolume((float) 0.3,(float) 0.3);
             return mediaPlayer.isPlaying();
         }
         public boolean pause() {
             gb_bjm = false;
+            if (mediaPlayer == null) return false;
             if (mediaPlayer.isPlaying()) mediaPlayer.pause();
             return mediaPlayer.isPlaying();
         }
@@ -101,6 +109,7 @@ public class MyService extends Service {
          * Pauses like pause() but leaves gb_bjm set, so a later type 0 command still plays.
          */
         public boolean currentMp() {
+            if (mediaPlayer == null) return false;
             if (mediaPlayer.isPlaying()) mediaPlayer.pause();
             return mediaPlayer.isPlaying();
         }

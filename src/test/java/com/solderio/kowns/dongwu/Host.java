@@ -1,7 +1,8 @@
 /*
  * Does the phone's part that Robolectric leaves to the app's tests: gives every sound a length,
  * hands binders of MyService a real service's binder, and delivers the start commands that the
- * screens send to the service.
+ * screens send to the service. It also keeps the players made, so a test can see that a screen
+ * released them.
  */
 package com.solderio.kowns.dongwu;
 
@@ -19,10 +20,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Host {
     /** Length of every sound, in ms. */
     public static final int CLIP_MS = 1000;
+    /** Players made since install, the service's own one left out. */
+    public static final List<MediaPlayer> players = new ArrayList<>();
 
     private Host() {
     }
@@ -50,6 +55,13 @@ public final class Host {
         MyService service = Robolectric.setupService(MyService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MyService.class), service.onBind(new Intent(app, MyService.class)));
+        players.clear();
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(player);
+            }
+        });
         return service;
     }
 
@@ -61,6 +73,17 @@ public final class Host {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             service.onStartCommand(intent, 0, 0);
         }
+    }
+
+    /**
+     * How many of the players made since install are not released.
+     */
+    public static int unreleased() {
+        int n = 0;
+        for (MediaPlayer mp : players) {
+            if (shadowOf(mp).getState() != ShadowMediaPlayer.State.END) n++;
+        }
+        return n;
     }
 
     /**

@@ -75,5 +75,15 @@ public class MainActivityTest {
         Host.deliverStartCommands(service);
         assertFalse(binder.isPlaying());
         assertFalse(binder.play());
+        // With the player released, later commands and binder calls do nothing.
+        music.playMusic(0);
+        Host.deliverStartCommands(service);
+        assertFalse(binder.pause());
+        assertFalse(binder.currentMp());
+        assertFalse(binder.setVolume());
+
+        // A service that ends releases its player.
+        Robolectric.buildService(MyService.class).create().destroy();
+        assertEquals(0, Host.unreleased());
     }
 }
