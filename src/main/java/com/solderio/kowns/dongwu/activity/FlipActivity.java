@@ -467,7 +467,7 @@ public class FlipActivity extends BaseActivity {
         // Builds one view per row of Paramter.FLIP_ACTIVITY; columns 0 to 3 go to
         // Paramter.setViews and column 4 becomes the view id.
         for (int i = 0; i < iv.length; i++) {
-            if (Paramter.DRAG_ACTIVITY[i][4] == 3) {
+            if (Paramter.FLIP_ACTIVITY[i][4] == 3) {
                 iv[i] = new LinearLayout(this);
             } else {
                 iv[i] = new ImageView(this);
@@ -505,6 +505,10 @@ public class FlipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mp_click.release();
+        mp_xx.release();
+        mp_error.release();
+        mp_success.release();
         // Releases the trophy player if the activity ends during the 4-second reward.
         if (mp_carry != null) {
             mp_carry.pause();

@@ -1,6 +1,7 @@
 /*
  * Card flip memory: a mismatched pair shakes and turns back, each cleared level brings the next
- * grid (2, 3, 4 pairs) and the progress picture, the third brings the reward, then level one.
+ * grid (2, 3, 4 pairs) and the progress picture, the third brings the reward, then level one;
+ * leaving releases every sound.
  */
 package com.solderio.kowns.dongwu.activity;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
@@ -65,7 +67,8 @@ public class FlipActivityTest {
     public void mismatchTurnsBackAndLevelsLeadToRewardThenLevelOne() {
         Host.install();
         ShadowChoreographer.setPaused(true);
-        a = Robolectric.buildActivity(FlipActivity.class).setup().get();
+        ActivityController<FlipActivity> c = Robolectric.buildActivity(FlipActivity.class).setup();
+        a = c.get();
         run(500);
         List<View> cards = cards();
         assertEquals(4, cards.size());
@@ -94,5 +97,7 @@ public class FlipActivityTest {
         assertEquals(4, cards().size());
         a.flip_bg.findViewById(0).performClick();
         assertEquals(true, a.isFinishing());
+        c.pause().stop().destroy();
+        assertEquals(0, Host.unreleased());
     }
 }
