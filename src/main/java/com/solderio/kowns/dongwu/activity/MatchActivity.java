@@ -118,7 +118,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
         targetX = winWidth * 311 / 1080;
         targetY = winHeight * 642 / 1920;
         bomX = winWidth * 488 / 1080;
-        bomY = winWidth * 742 / 1080;
+        bomY = winHeight * 742 / 1920;
         mp_shake = MediaPlayer.create(this, R.raw.flip_error);
         mp_show = MediaPlayer.create(this, R.raw.match_show);
         mp_jiangbei = MediaPlayer.create(this, R.raw.jiangbei);
@@ -464,6 +464,15 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
             view.startAnimation(shake); //给组件播放动画效果
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp_shake.release();
+        mp_show.release();
+        mp_jiangbei.release();
+        if (mp_name != null) mp_name.release();
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Matching quiz: a wrong tap shakes, a right tap moves both pictures, shows the highlight with the
  * sounds and loads the next question; after ten the result overlay, replay starts a new round and
- * home closes.
+ * home closes, releasing every sound.
  */
 package com.solderio.kowns.dongwu.activity;
 
@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,7 +34,8 @@ public class MatchActivityTest {
     public void roundToResultThenReplayAndHome() {
         Host.install();
         ShadowChoreographer.setPaused(true);
-        MatchActivity a = Robolectric.buildActivity(MatchActivity.class).setup().get();
+        ActivityController<MatchActivity> c = Robolectric.buildActivity(MatchActivity.class).setup();
+        MatchActivity a = c.get();
         View show = a.match_rl.findViewById(4);
         for (int q = 0; q < 10; q++) {
             int right = ReflectionHelpers.<Integer>getField(a, "inValue");
@@ -60,5 +62,7 @@ public class MatchActivityTest {
         assertEquals(1, (int) ReflectionHelpers.<Integer>getField(a, "pages"));
         a.carry_rl.findViewById(5).performClick();
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertEquals(0, Host.unreleased());
     }
 }
