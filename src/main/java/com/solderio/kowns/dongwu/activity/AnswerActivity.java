@@ -287,7 +287,7 @@ public class AnswerActivity extends BaseActivity {
      */
     private int[] answer_page;
     /**
-     * Plays the round-end sound; only the delayed runnable in showNoneEffect releases it,
+     * Plays the round-end sound; the delayed runnable in showNoneEffect or onDestroy releases it,
      * ReleasePlayer does not.
      */
     private MediaPlayer mp_carry;
@@ -296,6 +296,12 @@ public class AnswerActivity extends BaseActivity {
      * question.
      */
     private MediaPlayer failwin;
+    /**
+     * Runs the next question and the new round; next is the one posted that has not run yet, which
+     * onPause takes back and onResume posts again.
+     */
+    private final Handler handler = new Handler();
+    private Runnable next;
     /**
      * Root layout from activity_answer that receives every generated view, including the round-end
      * overlay.
@@ -571,13 +577,14 @@ public class AnswerActivity extends BaseActivity {
     }
 
     /**
-     * Stops the question and feedback players when leaving the screen; mp_carry is left to the
-     * round-end runnable.
+     * Stops the question and feedback players and holds back the next step when leaving the
+     * screen; mp_carry is left to the round-end runnable or onDestroy.
      */
     @Override
     protected void onPause() {
         super.onPause();
         ReleasePlayer();
+        handler.removeCallbacksAndMessages(null);
         MobclickAgent.onPause(this);
     }
 
@@ -689,13 +696,13 @@ public class AnswerActivity extends BaseActivity {
         MyAnimationEx spriteEx = new MyAnimationEx(list, imageView, 1);
         spriteEx.play(0, 100, 0);
         relativeLayout.addView(imageView);
-        Handler handler = new Handler();
         // After 5000 ms the overlay is removed, the round restarts at page 1 with a fresh question
         // order, and mp_carry is freed. getRandom runs before that release, so the new question's
         // sound starts as the round-end clip is stopped.
-        handler.postDelayed(new Runnable() {
+        handler.postDelayed(next = new Runnable() {
             @Override
             public void run() {
+                next = null;
                 answer_bg.removeView(relativeLayout);
                 pages = 1;
                 answer_page = MyData.testA(10, str_mt.length);
@@ -740,11 +747,11 @@ public class AnswerActivity extends BaseActivity {
                 }
                 // The wait is the win clip's length plus 200 ms, e.g. a 1500 ms clip brings the
                 // next question after 1700 ms; getRandom then releases failwin itself.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                handler.postDelayed(next = new Runnable() {
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     @Override
                     public void run() {
+                        next = null;
                         getRandom();
                     }
                 }, failwin.getDuration() + 200);
@@ -792,11 +799,19 @@ public class AnswerActivity extends BaseActivity {
     }
 
     /**
-     * Pairs with the MobclickAgent.onPause call in onPause.
+     * Pairs with the MobclickAgent.onPause call in onPause, and posts the step that onPause held
+     * back.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        if (next != null) handler.post(next);
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp_carry != null) mp_carry.release();
     }
 }

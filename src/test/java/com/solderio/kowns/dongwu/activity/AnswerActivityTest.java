@@ -1,8 +1,9 @@
 /*
  * The riddle quiz as a child plays it: each of ten questions gets a wrong tap (crossed, still open),
  * the right tap (ticked, further taps locked, next question after the win sound) and the counter;
- * after the tenth the reward overlay shows, then a new round starts at 01. Back closes, and no
- * question sound starts after the screen has closed.
+ * after the tenth the reward overlay shows, then a new round starts at 01. Leaving during a win
+ * sound holds the next question back until the screen returns; back during the reward closes,
+ * and no question sound starts after the screen has closed.
  */
 package com.solderio.kowns.dongwu.activity;
 
@@ -65,11 +66,8 @@ public class AnswerActivityTest {
         for (int i = 0; i < 4; i++) assertFalse(marked(i));
     }
 
-    @Test
-    public void roundOfTenThenRewardAndNewRound() throws Exception {
-        Host.install();
-        ActivityController<AnswerActivity> c = Robolectric.buildActivity(AnswerActivity.class).setup();
-        bg = c.get().findViewById(R.id.answer_bg);
+    /** Plays the ten questions up to the reward overlay, leaving and coming back during the third win sound. */
+    private void round(ActivityController<AnswerActivity> c) {
         for (int q = 1; q <= 10; q++) {
             fresh(q);
             int r = right(), w = (r + 1) % 4, other = (r + 2) % 4;
@@ -79,16 +77,37 @@ public class AnswerActivityTest {
             assertTrue(shows(bg.getChildAt(13 + r), "true"));
             bg.getChildAt(9 + other).performClick(); // locked after the right one
             assertFalse(marked(other));
+            if (q == 3) {
+                c.pause();
+                Host.run(3000);
+                assertTrue(marked(r));
+                assertEquals(0, Host.unreleased());
+                c.resume();
+                Host.run(1);
+                continue;
+            }
             Host.run(Host.CLIP_MS);
             assertTrue(marked(r)); // still question q until the win sound is over
             Host.run(200);
         }
         assertEquals(18, bg.getChildCount()); // reward overlay on top
+    }
+
+    @Test
+    public void roundOfTenThenRewardAndNewRound() throws Exception {
+        Host.install();
+        ActivityController<AnswerActivity> c = Robolectric.buildActivity(AnswerActivity.class).setup();
+        bg = c.get().findViewById(R.id.answer_bg);
+        round(c);
         Host.run(5000);
         assertEquals(17, bg.getChildCount());
         fresh(1);
 
+        round(c);
         bg.getChildAt(0).performClick();
         assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+        Host.run(5000);
+        assertEquals(0, Host.unreleased());
     }
 }
