@@ -235,6 +235,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
         // Clearing both containers drops the previous puzzle's slots and any tiles still in the
         // tray.
         pt_box.removeAllViews();
+        dragImgList.clear();
         pt_bottom.removeAllViews();
         pt_content.setBackground(ImgHelper.getDrawbleFormBitmap(this,
                 ImageFromAssets.getImageFromAssets(this, "pintu/" + pt_img[pages - 1])));
@@ -542,6 +543,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
             alike_time_none.setVisibility(View.VISIBLE);
             carry_mp = MediaPlayer.create(this, R.raw.alike_error);
             carry_mp.start();
+            carry_mp.setOnCompletionListener(this);
 
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) posList.get(1).getLayoutParams();
@@ -732,6 +734,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
         mHandlerNone();
         mp = MediaPlayer.create(this, animal_mp[pages - 1]);
         mp.start();
+        mp.setOnCompletionListener(this);
         for (ImageView img : dragImgList) {
             img.setVisibility(View.GONE);
         }
@@ -804,9 +807,15 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
 
     @Override
     protected void onDestroy() {
-        // Cancels the timer so that no tick touches the views after the activity is destroyed.
+        // Cancels the timer so that no tick touches the views after the activity is destroyed, and
+        // releases the players made in initView.
         super.onDestroy();
         mHandlerNone();
+        raw_select.release();
+        raw_comp_faile.release();
+        raw_comp_pass.release();
+        mp_click.release();
+        mp_success.release();
     }
     @Override
     protected void onResume() {
