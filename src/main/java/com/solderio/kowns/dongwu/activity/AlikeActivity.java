@@ -262,5 +262,9 @@ public class AlikeActivity extends BaseActivity implements View.OnTouchListener 
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacks(mRunnable);
+        mp_pass.release();
+        mp_faile.release();
+        mp_success.release();
+        mp_error.release();
     }
 }

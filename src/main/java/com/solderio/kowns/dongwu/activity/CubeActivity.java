@@ -217,4 +217,11 @@ public class CubeActivity extends BaseActivity {
         new MyMusic(this).playMusic(0);
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp_click.release();
+        mp_jiangbei.release();
+    }
 }

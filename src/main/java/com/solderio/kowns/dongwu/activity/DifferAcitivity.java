@@ -209,4 +209,12 @@ public class DifferAcitivity extends BaseActivity implements View.OnClickListene
         new MyMusic(this).playMusic(0);
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp_win.release();
+        mp_fail.release();
+        mp_jiangbei.release();
+    }
 }

@@ -212,4 +212,13 @@ public class DragActivity extends BaseActivity implements View.OnTouchListener, 
         new MyMusic(this).playMusic(0);
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        raw_select.release();
+        raw_comp_pass.release();
+        raw_comp_faile.release();
+        mp_success.release();
+    }
 }

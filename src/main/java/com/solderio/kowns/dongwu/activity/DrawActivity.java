@@ -233,4 +233,11 @@ public class DrawActivity extends BaseActivity {
         new MyMusic(this).playMusic(0);
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp_select.release();
+        mp_fill.release();
+    }
 }

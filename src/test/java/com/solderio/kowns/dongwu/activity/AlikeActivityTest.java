@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -26,12 +27,14 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AlikeActivityTest {
+    private ActivityController<AlikeActivity> c;
     private AlikeActivity a;
 
     @Before
     public void start() {
         Host.install();
-        a = Robolectric.buildActivity(AlikeActivity.class).setup().get();
+        c = Robolectric.buildActivity(AlikeActivity.class).setup();
+        a = c.get();
     }
 
     private boolean playing(String name) throws Exception {
@@ -71,6 +74,8 @@ public class AlikeActivityTest {
         assertEquals(5, a.alike_bottom.getChildCount());
         a.alike_carry.findViewById(4).performClick();
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertEquals(0, Host.unreleased()); // leaving releases every sound
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,7 +36,8 @@ public class CubeActivityTest {
     @Test
     public void undoingTheShuffleSolvesIt() {
         Host.install();
-        CubeActivity a = Robolectric.buildActivity(CubeActivity.class).setup().get();
+        ActivityController<CubeActivity> c = Robolectric.buildActivity(CubeActivity.class).setup();
+        CubeActivity a = c.get();
         View board = a.findViewById(R.id.cube_bg);
         List<Integer> trail = new ArrayList<>(a.trail);
         int empty = trail.get(trail.size() - 1);
@@ -59,6 +61,8 @@ public class CubeActivityTest {
         assertEquals(31, a.trail.size());
         carry.findViewById(3).performClick();
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertEquals(0, Host.unreleased()); // leaving releases every sound
     }
 
     private static String digits(CubeActivity a, ViewGroup bar) {

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,8 @@ public class DifferAcitivityTest {
     @Test
     public void tenRoundsToResultThenReplay() {
         Host.install();
-        activity = Robolectric.buildActivity(DifferAcitivity.class).setup().get();
+        ActivityController<DifferAcitivity> c = Robolectric.buildActivity(DifferAcitivity.class).setup();
+        activity = c.get();
         ViewGroup box = activity.findViewById(1);
         View carry = activity.findViewById(R.id.carry_rl);
         for (int round = 1; round <= 10; round++) {
@@ -74,5 +76,7 @@ public class DifferAcitivityTest {
         assertEquals(View.GONE, carry.getVisibility());
         assertRound(1);
         odd(box);
+        c.pause().stop().destroy();
+        assertEquals(0, Host.unreleased()); // leaving releases every sound
     }
 }

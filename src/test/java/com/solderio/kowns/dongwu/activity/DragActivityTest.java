@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,8 @@ public class DragActivityTest {
     @Test
     public void sceneCompletedThenNextScene() {
         Host.install();
-        activity = Robolectric.buildActivity(DragActivity.class).setup().get();
+        ActivityController<DragActivity> c = Robolectric.buildActivity(DragActivity.class).setup();
+        activity = c.get();
         scene = activity.findViewById(4);
         tray = activity.findViewById(3);
         ViewGroup bg = (ViewGroup) scene.getParent();
@@ -81,5 +83,7 @@ public class DragActivityTest {
             assertEquals(0.3f, scene.getChildAt(i).getAlpha(), 0);
         }
         assertFalse(first.sameAs(outlinePicture()));
+        c.pause().stop().destroy();
+        assertEquals(0, Host.unreleased()); // leaving releases every sound
     }
 }

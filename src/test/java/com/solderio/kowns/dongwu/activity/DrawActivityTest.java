@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,7 +36,8 @@ public class DrawActivityTest {
     @Test
     public void pickPageAndFill() {
         Host.install();
-        DrawActivity a = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        ActivityController<DrawActivity> c = Robolectric.buildActivity(DrawActivity.class).setup();
+        DrawActivity a = c.get();
         Host.run(100);
         ViewGroup screen = a.findViewById(R.id.draw_bg), menu = a.findViewById(R.id.draw_menu);
         ViewGroup grid = menu.findViewById(4);
@@ -63,6 +65,8 @@ public class DrawActivityTest {
         assertEquals(colour, b.getPixel(b.getWidth() - 10, b.getHeight() - 10));
         assertEquals(original.getPixel(0, 0), b.getPixel(0, 0));
         assertNotEquals(colour, b.getPixel(0, 0));
+        c.pause().stop().destroy();
+        assertEquals(0, Host.unreleased()); // leaving releases every sound
     }
 
     private static Bitmap picture(ImageView img) {
