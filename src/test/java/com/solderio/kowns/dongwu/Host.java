@@ -27,7 +27,7 @@ public final class Host {
     /** Length of every sound, in ms. */
     public static final int CLIP_MS = 1000;
     /** Players made since install, the service's own one left out. */
-    public static final List<MediaPlayer> players = new ArrayList<>();
+    private static final List<MediaPlayer> players = new ArrayList<>();
 
     private Host() {
     }
