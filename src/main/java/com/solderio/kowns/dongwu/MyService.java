@@ -95,7 +95,7 @@ public class MyService extends Service {
 
         boolean setVolume(){
             if (mediaPlayer == null) return false;
-            mediaPlayer.setVolume((float) 0.3,(float) 0.3);
+            mediaPlayer.setVolume(0.3f,0.3f);
             return mediaPlayer.isPlaying();
         }
         public boolean pause() {

@@ -106,7 +106,7 @@ public class AnimalActivity extends BaseActivity {
             iv_animals[i] = new ImageView(this);
             Paramter.setViews(this, iv_animals[i], Paramter.ANIMAL_ACTIVITY[i][0], Paramter.ANIMAL_ACTIVITY[i][1],
                     Paramter.ANIMAL_ACTIVITY[i][2], Paramter.ANIMAL_ACTIVITY[i][3]);
-            final ImageView iv = (ImageView) iv_animals[i];
+            final ImageView iv = iv_animals[i];
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
 
             List<Bitmap> list = new ArrayList<>();

@@ -194,9 +194,9 @@ public class FlipActivity extends BaseActivity {
                 // Sizes are given for a 1080x1920 layout and scaled per axis, multiplying before
                 // dividing to keep integer precision; on a 720x1280 screen a card is 331 * 720 /
                 // 1080 = 220 by 331 * 1280 / 1920 = 220 pixels.
-                ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) new ViewGroup.MarginLayoutParams(331 * width / 1080, 331 * height / 1920);
-                ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(rlMargin * width / 1080, rlMargin * height / 1920, rlMargin * width / 1080, rlMargin * height / 1920);
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) layoutParams);
+                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(331 * width / 1080, 331 * height / 1920);
+                layoutParams.setMargins(rlMargin * width / 1080, rlMargin * height / 1920, rlMargin * width / 1080, rlMargin * height / 1920);
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutParams);
                 relativeLayout.setLayoutParams(lp);
                 ImageView imgbg = new ImageView(this);
                 ImageView imgs = new ImageView(this);
@@ -254,7 +254,7 @@ public class FlipActivity extends BaseActivity {
     private class FlipClick implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            ImageView iv_x = (ImageView) v.findViewById(1);
+            ImageView iv_x = v.findViewById(1);
             //添加动画
             ObjectAnimator colorAnim = ObjectAnimator.ofFloat(iv_x, "scaleX", 1f, 0f);
             // 100 ms horizontal collapse of the cover; it starts only if the pick is accepted
@@ -333,12 +333,12 @@ public class FlipActivity extends BaseActivity {
                                 public void onAnimationEnd(Animation animation) {
                                     // Both covers expand again from scaleX 0 to 1 over 100 ms to
                                     // hide the two faces, and only after that does the turn reset.
-                                    ImageView iv_x0 = (ImageView) rlList.get(0).findViewById(1);
+                                    ImageView iv_x0 = rlList.get(0).findViewById(1);
                                     ObjectAnimator colorAnim0 = ObjectAnimator.ofFloat(iv_x0, "scaleX", 0f, 1f);//设置动画的宽度从0-1
                                     colorAnim0.setDuration(100);
                                     colorAnim0.start();
 
-                                    ImageView iv_x1 = (ImageView) rlList.get(1).findViewById(1);
+                                    ImageView iv_x1 = rlList.get(1).findViewById(1);
                                     ObjectAnimator colorAnim1 = ObjectAnimator.ofFloat(iv_x1, "scaleX", 0f, 1f);//设置动画的宽度从0-1
                                     colorAnim1.setDuration(100);
                                     colorAnim1.start();
@@ -392,17 +392,17 @@ public class FlipActivity extends BaseActivity {
             int height = wm.getDefaultDisplay().getHeight();
             // Width is scaled from 1080-wide units; height -1 is MATCH_PARENT, and FIT_END draws
             // the picture at the bottom of that full-height view.
-            ViewGroup.LayoutParams lpQQ = (ViewGroup.LayoutParams) new ViewGroup.MarginLayoutParams(197 * width / 1080, -1);
+            ViewGroup.MarginLayoutParams lpQQ = new ViewGroup.MarginLayoutParams(197 * width / 1080, -1);
             // Left margin is a random whole number from 0 to 882 in 1080-wide units, then scaled;
             // for example 0.5 gives 441, which on a 720-wide screen is 441 * 720 / 1080 = 294
             // pixels.
             int lf = (int) (Math.random() * (980 - 97)) * width / 1080;
-            ((ViewGroup.MarginLayoutParams) lpQQ).setMargins(lf, 0, 0, 0);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) lpQQ);
+            lpQQ.setMargins(lf, 0, 0, 0);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(lpQQ);
             imgQQ.setLayoutParams(params);
-            ViewGroup.LayoutParams lpXX = (ViewGroup.LayoutParams) new ViewGroup.MarginLayoutParams(92 * width / 1080, -1);
-            ((ViewGroup.MarginLayoutParams) lpXX).setMargins(lf, 0, 0, 0);
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) lpXX);
+            ViewGroup.MarginLayoutParams lpXX = new ViewGroup.MarginLayoutParams(92 * width / 1080, -1);
+            lpXX.setMargins(lf, 0, 0, 0);
+            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(lpXX);
             imgXX.setLayoutParams(params1);
 
             // Moves up by 2180/1920 of the screen height, which is more than the full height, so

@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity {
         // BIND_AUTO_CREATE creates MyService if it is not running. onDestroy undoes this with
         // unbindService(bc).
         bindService(intent, bc, BIND_AUTO_CREATE);
-        well = (ImageView) findViewById(R.id.well);
+        well = findViewById(R.id.well);
         well.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -345,8 +345,7 @@ public class HomeActivity extends BaseActivity {
         for (int i = 0; i < 2; i++) {
             views4[i] = new ImageView(this);
             ((ImageView) views4[i]).setScaleType(ImageView.ScaleType.FIT_XY);
-            ((ImageView) views4[i])
-                    .setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT));
+            views4[i].setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT));
             Puzzle.addView(views4[i]);
             views4[i].setId(i);
         }
@@ -457,7 +456,7 @@ public class HomeActivity extends BaseActivity {
             Relmemu.addView(views[i]);
             Paramter.SelectID = Paramter.HOME_WZIMG[i][4];
             views[i].setId(Paramter.SelectID);
-            wzImgList.add(((ImageView) views[i]));
+            wzImgList.add((ImageView) views[i]);
         }
     }
 
@@ -480,7 +479,7 @@ public class HomeActivity extends BaseActivity {
             view[i].setId(Paramter.SelectID);
         }
         //设置
-        ImageView img_setting = (ImageView) home_bg.findViewById(101);
+        ImageView img_setting = home_bg.findViewById(101);
         // Tells SettingActivity the current music state: "0" when playing, "1" when not. The
         // result comes back through onActivityResult with request code 1.
         img_setting.setOnClickListener(new View.OnClickListener() {
@@ -499,7 +498,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
         //音乐开关
-        img_music = (ImageView) home_bg.findViewById(102);
+        img_music = home_bg.findViewById(102);
         // Flips the user's music preference. Turning it off pauses only if music is playing, and
         // turning it on plays only if it is stopped. The icon changes inside those checks, so a
         // press that leaves playback unchanged keeps the old icon. view[1] is the second HOME_ICON
@@ -1051,7 +1050,7 @@ public class HomeActivity extends BaseActivity {
     private void showDialog() {
 
         /**对话框控件**/
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.dialog);
+        RelativeLayout rl_dialog = findViewById(R.id.dialog);
         // Reuses the dialog overlay from the layout and sets fresh listeners on each call. Tapping
         // the backdrop or cancel only hides it, while confirm hides it and then shows the ad.
         rl_dialog.setVisibility(View.VISIBLE);
@@ -1062,7 +1061,7 @@ public class HomeActivity extends BaseActivity {
                 rl_dialog.setVisibility(View.GONE);
             }
         });
-        Button bt_confirm = (Button) findViewById(R.id.bt_confirm);
+        Button bt_confirm = findViewById(R.id.bt_confirm);
         bt_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1072,7 +1071,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
 
-        Button bt_cancel = (Button) findViewById(R.id.bt_cancel);
+        Button bt_cancel = findViewById(R.id.bt_cancel);
         bt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
