@@ -103,7 +103,7 @@ public class AlikeActivity extends BaseActivity implements View.OnTouchListener 
         bottom = addViews(alike_bottom, Paramter.ALIKE_ACTIVITY_BOTTOM, bottom_img);
         View[] none = addViews(alike_time_none, Paramter.ALIKE_ACTIVITY_TIMENONE, timenone_img);
         View[] carry = addViews(alike_carry, Paramter.ALIKE_ACTIVITY_CARRYS, carry_img);
-        pos_w = Paramter.ALIKE_ACTIVITY[9][2] * getWindowManager().getDefaultDisplay().getWidth() / 1080;
+        pos_w = Paramter.ALIKE_ACTIVITY[9][2] * getWindowManager().getDefaultDisplay().getWidth() / Paramter.DEFAULT_WIDTH;
         // The bar is drawn over its frame.
         alike_bg.removeView(title[9]);
         alike_bg.addView(title[9], 10);
@@ -124,7 +124,7 @@ public class AlikeActivity extends BaseActivity implements View.OnTouchListener 
         bottom[2].setOnTouchListener(this);
         for (View light : new View[]{none[0], carry[0]}) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(light, "rotation", 0.0F, 359.0F);
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(6000);
             animator.start();
@@ -216,8 +216,8 @@ public class AlikeActivity extends BaseActivity implements View.OnTouchListener 
         float[][] points = AssetsImageString.ALIKE_ADDRESS[pages - 1];
         for (int i = 0; i < points.length; i++) {
             // A point counts as near within 60 design units each way.
-            if (Math.abs(event.getX() - points[i][0] * w / 1080) < 60 * w / 1080
-                    && Math.abs(event.getY() - points[i][1] * h / 1920) < 60 * h / 1920) {
+            if (Math.abs(event.getX() - points[i][0] * w / Paramter.DEFAULT_WIDTH) < 60 * w / Paramter.DEFAULT_WIDTH
+                    && Math.abs(event.getY() - points[i][1] * h / Paramter.DEFAULT_HEIGHT) < 60 * h / Paramter.DEFAULT_HEIGHT) {
                 if (!found[i]) {
                     found[i] = true;
                     mp_pass.start();

@@ -654,19 +654,19 @@ public class AnswerActivity extends BaseActivity {
             int height = manager.getDefaultDisplay().getHeight();
             // Sizes scale from a 1080-wide base: on a 720 px screen the wider image is 197 * 720 /
             // 1080 = 131 px after integer division.
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(197 * width / 1080, ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(197 * width / Paramter.DEFAULT_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT);
             // x runs from 0 to 882 in base units, so the 197-wide image ends by 1079 of 1080 and
             // stays on screen horizontally.
             int x = (int) (Math.random() * 883);
-            marginLayoutParams.setMargins(x * width / 1080, 0, 0, 0);
+            marginLayoutParams.setMargins(x * width / Paramter.DEFAULT_WIDTH, 0, 0, 0);
             layout.setLayoutParams(new RelativeLayout.LayoutParams(marginLayoutParams));
-            ViewGroup.MarginLayoutParams marginLayoutParams1 = new ViewGroup.MarginLayoutParams(92 * width / 1080, ViewGroup.LayoutParams.MATCH_PARENT);
-            marginLayoutParams1.setMargins(x * width / 1080, 0, 0, 0);
+            ViewGroup.MarginLayoutParams marginLayoutParams1 = new ViewGroup.MarginLayoutParams(92 * width / Paramter.DEFAULT_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT);
+            marginLayoutParams1.setMargins(x * width / Paramter.DEFAULT_WIDTH, 0, 0, 0);
             layout2.setLayoutParams(new RelativeLayout.LayoutParams(marginLayoutParams1));
             // Moves up by 2180/1920 of the screen height, which is more than the full height, e.g.
             // 2180 px on a 1920 px screen. fillAfter keeps the views at the end point instead of
             // snapping back.
-            TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -(2180 * height / 1920));//沿Y轴上移
+            TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -(2180 * height / Paramter.DEFAULT_HEIGHT));//沿Y轴上移
             animation.setDuration(progress_xx[(int) (Math.random() * progress_xx.length)]);
             animation.setFillAfter(true);
             layout.startAnimation(animation);
@@ -683,9 +683,9 @@ public class AnswerActivity extends BaseActivity {
         // The sprite is 587 by 832 base units, placed 246 from the left and on the bottom edge.
         // Since 246 + 587 = 833 leaves 247 on the right, it sits close to centre.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                587 * width / 1080, 832 * height / 1920
+                587 * width / Paramter.DEFAULT_WIDTH, 832 * height / Paramter.DEFAULT_HEIGHT
         );
-        layoutParams.setMargins(246 * width / 1080, 0, 0, 0);
+        layoutParams.setMargins(246 * width / Paramter.DEFAULT_WIDTH, 0, 0, 0);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         imageView.setLayoutParams(layoutParams);
 

@@ -89,7 +89,7 @@ public class DrawActivity extends BaseActivity {
         draw_img = draw_bg.findViewById(2);
         draw_img.setBackgroundColor(Color.WHITE);
         // The picture keeps above the mark and the colours, which start at y 1465.
-        draw_img.setPadding(0, 0, 0, 283 * getWindowManager().getDefaultDisplay().getHeight() / 1920);
+        draw_img.setPadding(0, 0, 0, 283 * getWindowManager().getDefaultDisplay().getHeight() / Paramter.DEFAULT_HEIGHT);
         draw_img.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -194,8 +194,8 @@ public class FlipActivity extends BaseActivity {
                 // Sizes are given for a 1080x1920 layout and scaled per axis, multiplying before
                 // dividing to keep integer precision; on a 720x1280 screen a card is 331 * 720 /
                 // 1080 = 220 by 331 * 1280 / 1920 = 220 pixels.
-                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(331 * width / 1080, 331 * height / 1920);
-                layoutParams.setMargins(rlMargin * width / 1080, rlMargin * height / 1920, rlMargin * width / 1080, rlMargin * height / 1920);
+                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(331 * width / Paramter.DEFAULT_WIDTH, 331 * height / Paramter.DEFAULT_HEIGHT);
+                layoutParams.setMargins(rlMargin * width / Paramter.DEFAULT_WIDTH, rlMargin * height / Paramter.DEFAULT_HEIGHT, rlMargin * width / Paramter.DEFAULT_WIDTH, rlMargin * height / Paramter.DEFAULT_HEIGHT);
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutParams);
                 relativeLayout.setLayoutParams(lp);
                 ImageView imgbg = new ImageView(this);
@@ -390,24 +390,24 @@ public class FlipActivity extends BaseActivity {
             WindowManager wm = FlipActivity.this.getWindowManager();
             int width = wm.getDefaultDisplay().getWidth();
             int height = wm.getDefaultDisplay().getHeight();
-            // Width is scaled from 1080-wide units; height -1 is MATCH_PARENT, and FIT_END draws
+            // Width is scaled from 1080-wide units; the height is MATCH_PARENT, and FIT_END draws
             // the picture at the bottom of that full-height view.
-            ViewGroup.MarginLayoutParams lpQQ = new ViewGroup.MarginLayoutParams(197 * width / 1080, -1);
+            ViewGroup.MarginLayoutParams lpQQ = new ViewGroup.MarginLayoutParams(197 * width / Paramter.DEFAULT_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT);
             // Left margin is a random whole number from 0 to 882 in 1080-wide units, then scaled;
             // for example 0.5 gives 441, which on a 720-wide screen is 441 * 720 / 1080 = 294
             // pixels.
-            int lf = (int) (Math.random() * (980 - 97)) * width / 1080;
+            int lf = (int) (Math.random() * (980 - 97)) * width / Paramter.DEFAULT_WIDTH;
             lpQQ.setMargins(lf, 0, 0, 0);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(lpQQ);
             imgQQ.setLayoutParams(params);
-            ViewGroup.MarginLayoutParams lpXX = new ViewGroup.MarginLayoutParams(92 * width / 1080, -1);
+            ViewGroup.MarginLayoutParams lpXX = new ViewGroup.MarginLayoutParams(92 * width / Paramter.DEFAULT_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT);
             lpXX.setMargins(lf, 0, 0, 0);
             RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(lpXX);
             imgXX.setLayoutParams(params1);
 
             // Moves up by 2180/1920 of the screen height, which is more than the full height, so
             // items that start at the bottom leave past the top edge.
-            TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, -(2180 * height / 1920));
+            TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, -(2180 * height / Paramter.DEFAULT_HEIGHT));
             translateAnimation.setDuration(arrTimes[(int) (Math.random() * arrTimes.length)]);
             // Keeps the items at the end position instead of letting them jump back to the bottom.
             translateAnimation.setFillAfter(true);
@@ -426,10 +426,10 @@ public class FlipActivity extends BaseActivity {
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         // Frame image area of 587 by 832 layout units, placed 246 units from the left edge.
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(width * 587 / 1080, height * 832 / 1920);
-        params2.setMargins(width * 246 / 1080, 0, 0, 0);
-        // -1 is RelativeLayout.TRUE, which pins the frame image to the bottom edge.
-        params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(width * 587 / Paramter.DEFAULT_WIDTH, height * 832 / Paramter.DEFAULT_HEIGHT);
+        params2.setMargins(width * 246 / Paramter.DEFAULT_WIDTH, 0, 0, 0);
+        // Pins the frame image to the bottom edge.
+        params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         imgLH.setLayoutParams(params2);
         for (int i = 0; i < arrName.length; i++) {
             bmpList.add(ImageFromAssets.getImageFromAssets(this, arrName[i]));

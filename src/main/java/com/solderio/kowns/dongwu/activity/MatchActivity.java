@@ -115,10 +115,10 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
         winHeight = wm.getDefaultDisplay().getHeight();
         // Targets are scaled from a 1080x1920 reference layout with integer division; on a
         // 720-pixel-wide screen targetX = 720 * 311 / 1080 = 207.
-        targetX = winWidth * 311 / 1080;
-        targetY = winHeight * 642 / 1920;
-        bomX = winWidth * 488 / 1080;
-        bomY = winHeight * 742 / 1920;
+        targetX = winWidth * 311 / Paramter.DEFAULT_WIDTH;
+        targetY = winHeight * 642 / Paramter.DEFAULT_HEIGHT;
+        bomX = winWidth * 488 / Paramter.DEFAULT_WIDTH;
+        bomY = winHeight * 742 / Paramter.DEFAULT_HEIGHT;
         mp_shake = MediaPlayer.create(this, R.raw.flip_error);
         mp_show = MediaPlayer.create(this, R.raw.match_show);
         mp_jiangbei = MediaPlayer.create(this, R.raw.jiangbei);

@@ -183,17 +183,17 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
         show_title.setImageBitmap(ImageFromAssets.getImageFromAssets(this, "pintu/pt_show_titlez.png"));
         show_icon.setImageBitmap(ImageFromAssets.getImageFromAssets(this, "btn_closez.png"));
         show_content.setBackground(ImgHelper.getDrawbleFormBitmap(this, ImageFromAssets.getImageFromAssets(this, "pintu/pt_show_boxz.png")));
-        show_content.setPadding(24 * width / 1080, 24 * height / 1920, 24 * width / 1080, 24 * height / 1920);
+        show_content.setPadding(24 * width / Paramter.DEFAULT_WIDTH, 24 * height / Paramter.DEFAULT_HEIGHT, 24 * width / Paramter.DEFAULT_WIDTH, 24 * height / Paramter.DEFAULT_HEIGHT);
         int x = 0;
         for (int i = 0; i < 5; i++) {
             LinearLayout linearLayout = new LinearLayout(this);
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llp.setMargins(0, 50 * height / 1920, 0, 50 * height / 1920);
+            llp.setMargins(0, 50 * height / Paramter.DEFAULT_HEIGHT, 0, 50 * height / Paramter.DEFAULT_HEIGHT);
             linearLayout.setLayoutParams(llp);
             linearLayout.setGravity(Gravity.CENTER);
             for (int j = 0; j < 3; j++) {
                 ImageView imageView = new ImageView(this);
-                imageView.setLayoutParams(new LinearLayout.LayoutParams(227 * width / 1080, 227 * height / 1920, 1f));
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(227 * width / Paramter.DEFAULT_WIDTH, 227 * height / Paramter.DEFAULT_HEIGHT, 1f));
                 imageView.setImageBitmap(ImageFromAssets.getImageFromAssets(this, "pintu/" + show_img[i][j]));
                 // x runs 0..14 across the rows, and the click turns it into page x+1.
                 imageView.setTag(x);
@@ -295,12 +295,12 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
             // 1080-wide screen, and 383*0.8 = 306.4 gives 306.
             if (round == 6 || round == 9) {
                 linearParams = new LinearLayout.LayoutParams(
-                        (int) (w * 0.5) * width / 1080,
-                        (int) (PINTU_ACTIVITY_PINTU[i][3] * 0.5) * height / 1920, 1f);
+                        (int) (w * 0.5) * width / Paramter.DEFAULT_WIDTH,
+                        (int) (PINTU_ACTIVITY_PINTU[i][3] * 0.5) * height / Paramter.DEFAULT_HEIGHT, 1f);
             } else {
                 linearParams = new LinearLayout.LayoutParams(
-                        (int) (w * 0.8) * width / 1080,
-                        (int) (PINTU_ACTIVITY_PINTU[i][3] * 0.8) * height / 1920, 1f);
+                        (int) (w * 0.8) * width / Paramter.DEFAULT_WIDTH,
+                        (int) (PINTU_ACTIVITY_PINTU[i][3] * 0.8) * height / Paramter.DEFAULT_HEIGHT, 1f);
             }
             imageView.setLayoutParams(linearParams);
             // Tile tag i pairs this tile with the slot whose tag is also i.
@@ -323,21 +323,21 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
         // 720x1280 screen. pt_imgbg shares these params so that the flash image covers the board
         // exactly.
         RelativeLayout.LayoutParams llp = new RelativeLayout.LayoutParams(
-                1006 * w / 1080, 900 * h / 1920);
-        llp.setMargins(37 * w / 1080, 454 * h / 1920, 0, 0);
+                1006 * w / Paramter.DEFAULT_WIDTH, 900 * h / Paramter.DEFAULT_HEIGHT);
+        llp.setMargins(37 * w / Paramter.DEFAULT_WIDTH, 454 * h / Paramter.DEFAULT_HEIGHT, 0, 0);
         pt_content.setLayoutParams(llp);
         pt_imgbg.setLayoutParams(llp);
         pt_imgbg.setImageBitmap(ImageFromAssets.getImageFromAssets(this, "pintu/pt_imgbgz.png"));
-        pt_content.setPadding(31 * w / 1080, 27 * h / 1920, 31 * w / 1080, 27 * h / 1920);
-        llp = new RelativeLayout.LayoutParams(1048 * w / 1080, 359 * h / 1920);
-        llp.setMargins(17 * w / 1080, 1381 * h / 1920, 0, 0);
-        pt_bottom.setPadding(50 * w / 1080, 30 * h / 1920, 50 * w / 1080, 30 * h / 1920);
+        pt_content.setPadding(31 * w / Paramter.DEFAULT_WIDTH, 27 * h / Paramter.DEFAULT_HEIGHT, 31 * w / Paramter.DEFAULT_WIDTH, 27 * h / Paramter.DEFAULT_HEIGHT);
+        llp = new RelativeLayout.LayoutParams(1048 * w / Paramter.DEFAULT_WIDTH, 359 * h / Paramter.DEFAULT_HEIGHT);
+        llp.setMargins(17 * w / Paramter.DEFAULT_WIDTH, 1381 * h / Paramter.DEFAULT_HEIGHT, 0, 0);
+        pt_bottom.setPadding(50 * w / Paramter.DEFAULT_WIDTH, 30 * h / Paramter.DEFAULT_HEIGHT, 50 * w / Paramter.DEFAULT_WIDTH, 30 * h / Paramter.DEFAULT_HEIGHT);
         pt_bottom.setLayoutParams(llp);
         pt_bottom.setBackground(ImgHelper.getDrawbleFormBitmap(this,
                 ImageFromAssets.getImageFromAssets(this, "pintu/pt_bom_bgz.png")));
         // The outline image and the slot container share one size so that slot positions line up
         // with the outline.
-        llp = new RelativeLayout.LayoutParams(952 * w / 1080, 842 * h / 1920);
+        llp = new RelativeLayout.LayoutParams(952 * w / Paramter.DEFAULT_WIDTH, 842 * h / Paramter.DEFAULT_HEIGHT);
         conetntImg.setLayoutParams(llp);
         pt_box.setLayoutParams(llp);
     }
@@ -383,7 +383,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
                     Paramter.PINTU_ACTIVITY_POS[i][2],
                     Paramter.PINTU_ACTIVITY_POS[i][3]);
             if (Paramter.PINTU_ACTIVITY_POS[i][4] == 1) {
-                pos_w = Paramter.PINTU_ACTIVITY_POS[i][2] * getWindowManager().getDefaultDisplay().getWidth() / 1080;
+                pos_w = Paramter.PINTU_ACTIVITY_POS[i][2] * getWindowManager().getDefaultDisplay().getWidth() / Paramter.DEFAULT_WIDTH;
             }
 
             pt_title.addView(imageView);
@@ -576,11 +576,11 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
             tnImg[i].setId(Paramter.ALIKE_ACTIVITY_TIMENONE[i][4]);
         }
         ImageView imageView_top = alike_time_none.findViewById(0);
-        // Spins the id-0 image from 0 to 359 degrees every 6000 ms; a repeat count of -1 repeats
-        // forever, and the linear interpolator keeps the speed constant.
+        // Spins the id-0 image from 0 to 359 degrees every 6000 ms, repeating forever, and the
+        // linear interpolator keeps the speed constant.
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageView_top,
                 "rotation", 0.0F, 359.0F);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(6000);
         animator.start();

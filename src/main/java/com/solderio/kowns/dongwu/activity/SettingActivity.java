@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {//左侧按钮
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {//左侧按钮
                     finish();
                 }
             }
