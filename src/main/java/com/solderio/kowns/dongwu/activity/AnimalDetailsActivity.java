@@ -109,8 +109,7 @@ public class AnimalDetailsActivity extends BaseActivity {
 
 
         if (Constants.ENABLE_AD) {
-            AdCSJ adCSJ = new AdCSJ(AnimalDetailsActivity.this);
-            adCSJ.useCSJAd();
+            new AdCSJ(AnimalDetailsActivity.this).useCSJAd();
         }
     }
 

@@ -436,11 +436,9 @@ public class AnswerActivity extends BaseActivity {
         } else {
             List<Bitmap> list = new ArrayList<>();
             for (int i = 1; i < 3; i++) {
-                Bitmap bitmap = ImageFromAssets.getImageFromAssets(AnswerActivity.this, "answer/answer_laba" + i + "z.png");
-                list.add(bitmap);
+                list.add(ImageFromAssets.getImageFromAssets(AnswerActivity.this, "answer/answer_laba" + i + "z.png"));
             }
-            MyAnimationEx spriteEx = new MyAnimationEx(list, imageView, 1);
-            spriteEx.play(0, 300, 0);
+            new MyAnimationEx(list, imageView, 1).play(0, 300, 0);
         }
         laba.addView(imageView);
     }
@@ -690,11 +688,9 @@ public class AnswerActivity extends BaseActivity {
         imageView.setLayoutParams(layoutParams);
 
         for (int i = 0; i < str_lh.length; i++) {
-            Bitmap bitmap = ImageFromAssets.getImageFromAssets(AnswerActivity.this, str_lh[i]);
-            list.add(bitmap);
+            list.add(ImageFromAssets.getImageFromAssets(AnswerActivity.this, str_lh[i]));
         }
-        MyAnimationEx spriteEx = new MyAnimationEx(list, imageView, 1);
-        spriteEx.play(0, 100, 0);
+        new MyAnimationEx(list, imageView, 1).play(0, 100, 0);
         relativeLayout.addView(imageView);
         // After 5000 ms the overlay is removed, the round restarts at page 1 with a fresh question
         // order, and mp_carry is freed. getRandom runs before that release, so the new question's

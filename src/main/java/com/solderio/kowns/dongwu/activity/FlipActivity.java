@@ -133,8 +133,7 @@ public class FlipActivity extends BaseActivity {
         mp_success = MediaPlayer.create(this, R.raw.flip_succes);
         // Ad setup is skipped entirely when Constants.ENABLE_AD is false.
         if (Constants.ENABLE_AD) {
-            AdCSJ adCSJ = new AdCSJ(this);
-            adCSJ.useCSJAd();
+            new AdCSJ(this).useCSJAd();
         }
     }
 
@@ -224,8 +223,7 @@ public class FlipActivity extends BaseActivity {
                 num++;
                 lineLayout.addView(relativeLayout);
                 // Each card plays the entry animation as soon as it is created.
-                Animation aa = AnimationUtils.loadAnimation(this, R.anim.flip_xuanzhuan);
-                relativeLayout.startAnimation(aa);
+                relativeLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.flip_xuanzhuan));
             }
             ll_box.addView(lineLayout);
         }
@@ -436,10 +434,9 @@ public class FlipActivity extends BaseActivity {
         }
         new MyAnimationEx(bmpList, imgLH, 1).play(0, 100, 0);
         relativeLayouts.addView(imgLH);
-        final Handler handler = new Handler();
         // After 4 seconds the overlay is removed, the game restarts at level 0 with a fresh grid
         // and progress image, and the trophy player is released.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 flip_bg.removeView(relativeLayouts);
@@ -523,8 +520,7 @@ public class FlipActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         //停止播放主界面音乐
-        MyMusic pMyMusic = new MyMusic(this);
-        pMyMusic.playMusic(1);
+        new MyMusic(this).playMusic(1);
         // Umeng session tracking is paired here: onPause in this method and onResume below.
         MobclickAgent.onPause(this);
     }
@@ -533,8 +529,7 @@ public class FlipActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //播放主界面音乐
-        MyMusic sMyMusic = new MyMusic(this);
-        sMyMusic.playMusic(0);
+        new MyMusic(this).playMusic(0);
         MobclickAgent.onResume(this);
     }
 }

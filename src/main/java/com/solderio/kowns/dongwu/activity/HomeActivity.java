@@ -200,8 +200,7 @@ public class HomeActivity extends BaseActivity {
         } else {
             well.setVisibility(View.GONE);
         }
-        Animation animation1 = AnimationUtils.loadAnimation(HomeActivity.this, R.anim.rotate);
-        well.startAnimation(animation1);
+        well.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.rotate));
 
         // bringToFront keeps the link row drawn above the tile views that are added to the layout
         // in code.
@@ -706,8 +705,7 @@ public class HomeActivity extends BaseActivity {
                     }
                     // Plays the anim_homedxdx resource on the tile's second puzzle image. Tiles 6
                     // and 8 use the same resource.
-                    Animation animation= android.view.animation.AnimationUtils.loadAnimation(HomeActivity.this,R.anim.anim_homedxdx);
-                    home_img6.startAnimation(animation);
+                    home_img6.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.anim_homedxdx));
 
                     isClick = false;
                     clickMp = MediaPlayer.create(HomeActivity.this, R.raw.pingtu);
@@ -727,8 +725,7 @@ public class HomeActivity extends BaseActivity {
                         showDialog();
                         return;
                     }
-                    Animation aniamo = android.view.animation.AnimationUtils.loadAnimation(HomeActivity.this,R.anim.anim_homedxdx);
-                    home_img7.startAnimation(aniamo);
+                    home_img7.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.anim_homedxdx));
                     isClick = false;
                     clickMp = MediaPlayer.create(HomeActivity.this, R.raw.zbt);
                     clickMp.start();
@@ -779,8 +776,7 @@ public class HomeActivity extends BaseActivity {
                         showDialog();
                         return;
                     }
-                    Animation mao = android.view.animation.AnimationUtils.loadAnimation(HomeActivity.this,R.anim.anim_homedxdx);
-                    home_img9.startAnimation(mao);
+                    home_img9.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.anim_homedxdx));
                     isClick = false;
                     clickMp = MediaPlayer.create(HomeActivity.this, R.raw.bkdr);
                     clickMp.start();

@@ -208,8 +208,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
                 for (int n = 0; n < images[Paramter.MATCH_ACTIVITY_CARRY[i][4] - 2].length; n++) {
                     carryList.add(ImageFromAssets.getImageFromAssets(this, images[Paramter.MATCH_ACTIVITY_CARRY[i][4] - 2][n]));
                 }
-                MyAnimationEx animationDrawable = new MyAnimationEx(carryList, imageView, 0);
-                animationDrawable.play1(0, 200, 0);
+                new MyAnimationEx(carryList, imageView, 0).play1(0, 200, 0);
             } else {
                 imageView.setImageBitmap(ImageFromAssets.getImageFromAssets(this, images2[i]));
             }

@@ -800,8 +800,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
     protected void onPause() {
         super.onPause();
 
-        MyMusic myMusic = new MyMusic(this);
-        myMusic.playMusic(1);
+        new MyMusic(this).playMusic(1);
         MobclickAgent.onPause(this);
     }
 
@@ -821,8 +820,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
     protected void onResume() {
         super.onResume();
 
-        MyMusic myMusic = new MyMusic(this);
-        myMusic.playMusic(0);
+        new MyMusic(this).playMusic(0);
         MobclickAgent.onResume(this);
     }
 
