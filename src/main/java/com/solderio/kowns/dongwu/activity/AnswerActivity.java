@@ -324,7 +324,7 @@ public class AnswerActivity extends BaseActivity {
     protected void initView(@Nullable Bundle savedInstanceState) {
         // Draws the question order for the first round; showNoneEffect draws a fresh one for each
         // later round.
-        answer_page = MyData.testA(10, str_mt.length);
+        answer_page = MyData.distinctRandoms(10, str_mt.length);
         initItems();
         initItems1();
         initItems2();
@@ -387,13 +387,13 @@ public class AnswerActivity extends BaseActivity {
         // If the draw includes the right answer, the whole setup is redone by recursion, so the
         // answer appears only in slot inValue. The return stops this frame from continuing after
         // the nested call.
-        int[] testGenerate = MyData.testA(4, str_dw.length);//抽取4个不同的图片
-        for (int i = 0; i < testGenerate.length; i++) {
-            if (testGenerate[i] == kp_random) {
+        int[] drawn = MyData.distinctRandoms(4, str_dw.length);//抽取4个不同的图片
+        for (int i = 0; i < drawn.length; i++) {
+            if (drawn[i] == kp_random) {
                 getRandom();
                 return;
             }
-            String path = str_dw[testGenerate[i]];
+            String path = str_dw[drawn[i]];
             listImg.add(ImageFromAssets.getImageFromAssets(AnswerActivity.this, path));
         }
         // Overwrites slot inValue with the right animal. For example, draw {5, 12, 40, 7} with
@@ -525,10 +525,10 @@ public class AnswerActivity extends BaseActivity {
         title_nums.setGravity(Gravity.CENTER);
         // Finds the children with codes 3 and 4 through the ids set above; they get the images for
         // 1 and 0 and are never changed afterwards.
-        ImageView viewById = title_nums.findViewById(3);
-        ImageView viewById1 = title_nums.findViewById(4);
-        viewById.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this, "answer/answer_" + 1 + "z.png"));
-        viewById1.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this, "answer/answer_" + 0 + "z.png"));
+        ImageView total_1 = title_nums.findViewById(3);
+        ImageView total_2 = title_nums.findViewById(4);
+        total_1.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this, "answer/answer_" + 1 + "z.png"));
+        total_2.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this, "answer/answer_" + 0 + "z.png"));
     }
 
     /**
@@ -639,13 +639,13 @@ public class AnswerActivity extends BaseActivity {
         // Sixteen pairs, each sharing one random left offset and one animation object, so the two
         // images rise together.
         for (int i = 0; i < 16; i++) {
-            ImageView layout = new ImageView(AnswerActivity.this);
-            ImageView layout2 = new ImageView(AnswerActivity.this);
-            layout.setScaleType(ImageView.ScaleType.FIT_END);
-            layout2.setScaleType(ImageView.ScaleType.FIT_END);
-            layout.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this,
+            ImageView imgQQ = new ImageView(AnswerActivity.this);
+            ImageView imgXX = new ImageView(AnswerActivity.this);
+            imgQQ.setScaleType(ImageView.ScaleType.FIT_END);
+            imgXX.setScaleType(ImageView.ScaleType.FIT_END);
+            imgQQ.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this,
                     path1[(int) (Math.random() * path1.length)]));
-            layout2.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this,
+            imgXX.setImageBitmap(ImageFromAssets.getImageFromAssets(AnswerActivity.this,
                     path2[(int) (Math.random() * path2.length)]));
             WindowManager manager = getWindowManager();
             int width = manager.getDefaultDisplay().getWidth();
@@ -657,20 +657,20 @@ public class AnswerActivity extends BaseActivity {
             // stays on screen horizontally.
             int x = (int) (Math.random() * 883);
             marginLayoutParams.setMargins(x * width / Paramter.DEFAULT_WIDTH, 0, 0, 0);
-            layout.setLayoutParams(new RelativeLayout.LayoutParams(marginLayoutParams));
+            imgQQ.setLayoutParams(new RelativeLayout.LayoutParams(marginLayoutParams));
             ViewGroup.MarginLayoutParams marginLayoutParams1 = new ViewGroup.MarginLayoutParams(92 * width / Paramter.DEFAULT_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT);
             marginLayoutParams1.setMargins(x * width / Paramter.DEFAULT_WIDTH, 0, 0, 0);
-            layout2.setLayoutParams(new RelativeLayout.LayoutParams(marginLayoutParams1));
+            imgXX.setLayoutParams(new RelativeLayout.LayoutParams(marginLayoutParams1));
             // Moves up by 2180/1920 of the screen height, which is more than the full height, e.g.
             // 2180 px on a 1920 px screen. fillAfter keeps the views at the end point instead of
             // snapping back.
             TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -(2180 * height / Paramter.DEFAULT_HEIGHT));//沿Y轴上移
             animation.setDuration(progress_xx[(int) (Math.random() * progress_xx.length)]);
             animation.setFillAfter(true);
-            layout.startAnimation(animation);
-            layout2.startAnimation(animation);
-            relativeLayout.addView(layout);
-            relativeLayout.addView(layout2);
+            imgQQ.startAnimation(animation);
+            imgXX.startAnimation(animation);
+            relativeLayout.addView(imgQQ);
+            relativeLayout.addView(imgXX);
         }
         List<Bitmap> list = new ArrayList<>();
         ImageView imageView = new ImageView(AnswerActivity.this);
@@ -701,7 +701,7 @@ public class AnswerActivity extends BaseActivity {
                 next = null;
                 answer_bg.removeView(relativeLayout);
                 pages = 1;
-                answer_page = MyData.testA(10, str_mt.length);
+                answer_page = MyData.distinctRandoms(10, str_mt.length);
                 getRandom();
                 if (mp_carry != null) {
                     mp_carry.pause();

@@ -139,7 +139,7 @@ public class CubeActivity extends BaseActivity {
         trail.clear();
         trail.add(8);
         while (trail.size() <= SHUFFLE) {
-            int pos = MyData.testA(1, 9)[0];
+            int pos = MyData.distinctRandoms(1, 9)[0];
             // A legal slide that does not just undo the one before.
             if (!beside(pos, empty) || trail.size() > 1 && pos == trail.get(trail.size() - 2)) continue;
             slide(pos);

@@ -2,8 +2,8 @@
  * Ten-round find-the-one-that-differs game built from Paramter.DIFFER_ACTIVITY: the top bar (id
  * 0), the play area (id 1), the bottom bar (id 2) with its back button (id 5) and the round
  * counter's two digits (ids 7 and 8). The play area holds a grid of cells; each round setData draws
- * two animals with MyData.testA and shows the first in every cell but one random cell, which shows
- * the second. A tap on that cell plays the win sound, and its end loads the next round; a tap on
+ * two animals with MyData.distinctRandoms and shows the first in every cell but one random cell,
+ * which shows the second. A tap on that cell plays the win sound, and its end loads the next round; a tap on
  * any other cell shakes it with the fail sound. After the tenth round the result overlay, built
  * from DIFFER_ACTIVITY_CARRY, shows: home closes the screen and replay starts again from round one.
  */
@@ -169,8 +169,8 @@ public class DifferAcitivity extends BaseActivity implements View.OnClickListene
             carry_rl.setVisibility(View.VISIBLE);
             return;
         }
-        int[] animals = MyData.testA(2, ANIMALS);
-        inValue = MyData.testA(1, contentList.size())[0];
+        int[] animals = MyData.distinctRandoms(2, ANIMALS);
+        inValue = MyData.distinctRandoms(1, contentList.size())[0];
         Bitmap same = ImageFromAssets.getImageFromAssets(this, "differ/differ_a" + animals[0] + "z.png");
         Bitmap odd = ImageFromAssets.getImageFromAssets(this, "differ/differ_a" + animals[1] + "z.png");
         for (int i = 0; i < contentList.size(); i++) {

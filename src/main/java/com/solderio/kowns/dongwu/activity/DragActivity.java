@@ -56,12 +56,12 @@ public class DragActivity extends BaseActivity implements View.OnTouchListener, 
     /**
      * Pieces placed in the current scene; setData resets it.
      */
-    private int isDrag = 0;
+    private int dropCount = 0;
     /**
      * Cleared when a drag starts and set by any drop, so the end of a drag with no drop plays the
      * fail sound.
      */
-    private boolean isEve = false;
+    private boolean isDropped = false;
     private MediaPlayer raw_select, raw_comp_pass, raw_comp_faile, mp_success;
 
     @Override
@@ -123,7 +123,7 @@ public class DragActivity extends BaseActivity implements View.OnTouchListener, 
      * Clears the scene and the tray and fills them with the current scene's outlines and pieces.
      */
     private void setData() {
-        isDrag = 0;
+        dropCount = 0;
         drag_scene.removeAllViews();
         drag_tray.removeAllViews();
         drag_scene.setBackground(ImgHelper.getDrawbleFormBitmap(this,
@@ -174,16 +174,16 @@ public class DragActivity extends BaseActivity implements View.OnTouchListener, 
         View piece = (View) event.getLocalState();
         switch (event.getAction()) {
             case DragEvent.ACTION_DRAG_STARTED:
-                isEve = false;
+                isDropped = false;
                 break;
             case DragEvent.ACTION_DROP:
-                isEve = true;
+                isDropped = true;
                 if (piece.getTag().equals(v.getTag())) {
                     raw_comp_pass.start();
                     ((ViewGroup) piece.getParent()).removeView(piece);
                     v.setAlpha(1f);
-                    isDrag = isDrag + 1;
-                    if (isDrag == Paramter.DRAG_ACTIVITY_BOTTOM.length) {
+                    dropCount = dropCount + 1;
+                    if (dropCount == Paramter.DRAG_ACTIVITY_BOTTOM.length) {
                         mp_success.start();
                     }
                 } else {
@@ -191,7 +191,7 @@ public class DragActivity extends BaseActivity implements View.OnTouchListener, 
                 }
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
-                if (!isEve) {
+                if (!isDropped) {
                     raw_comp_faile.start();
                 }
                 break;

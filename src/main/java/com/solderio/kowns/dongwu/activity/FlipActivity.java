@@ -161,7 +161,7 @@ public class FlipActivity extends BaseActivity {
         }
         // The grid below reads 2 * nums entries of listSrc, so this call has to return nums
         // indices, each one within str_dw.
-        int[] numsA = MyData.testA(nums, str_dw.length);   //产生不同的随机数，用来取图片
+        int[] numsA = MyData.distinctRandoms(nums, str_dw.length);   //产生不同的随机数，用来取图片
 
         listSrc = new ArrayList<>();  //图片地址
         // Each chosen path is added twice so every picture has exactly one partner; with nums = 2
@@ -254,10 +254,10 @@ public class FlipActivity extends BaseActivity {
         public void onClick(View v) {
             ImageView iv_x = v.findViewById(1);
             //添加动画
-            ObjectAnimator colorAnim = ObjectAnimator.ofFloat(iv_x, "scaleX", 1f, 0f);
+            ObjectAnimator coverAnim = ObjectAnimator.ofFloat(iv_x, "scaleX", 1f, 0f);
             // 100 ms horizontal collapse of the cover; it starts only if the pick is accepted
             // below.
-            colorAnim.setDuration(100);
+            coverAnim.setDuration(100);
             if (click_count < 2) {
                 // A second pick on the already revealed first card is ignored, so a card cannot
                 // match itself.
@@ -267,7 +267,7 @@ public class FlipActivity extends BaseActivity {
                 mp_click.start();
                 click_count++;
                 rlList.add((RelativeLayout) v);
-                colorAnim.start();
+                coverAnim.start();
                 if (rlList.size() == 2) {
                     // Tags are listSrc indices, so comparing the two path strings decides the
                     // match; for example, tags 0 and 3 match when both entries hold the same
@@ -310,8 +310,8 @@ public class FlipActivity extends BaseActivity {
                         }
                         // Matched cards stay revealed and stop taking clicks for the rest of the
                         // level.
-                        for (RelativeLayout i : rlList) {
-                            i.setClickable(false);
+                        for (RelativeLayout card : rlList) {
+                            card.setClickable(false);
                         }
 
                         rlList = new ArrayList<>();
@@ -319,8 +319,8 @@ public class FlipActivity extends BaseActivity {
                         // After a mismatch, click_count stays at 2, so no card can be picked until
                         // the shake finishes.
                         mp_error.start();
-                        for (RelativeLayout i : rlList) {
-                            i.startAnimation(shake);
+                        for (RelativeLayout card : rlList) {
+                            card.startAnimation(shake);
                             shake.setAnimationListener(new Animation.AnimationListener() {
                                 @Override
                                 public void onAnimationStart(Animation animation) {
@@ -332,14 +332,14 @@ public class FlipActivity extends BaseActivity {
                                     // Both covers expand again from scaleX 0 to 1 over 100 ms to
                                     // hide the two faces, and only after that does the turn reset.
                                     ImageView iv_x0 = rlList.get(0).findViewById(1);
-                                    ObjectAnimator colorAnim0 = ObjectAnimator.ofFloat(iv_x0, "scaleX", 0f, 1f);//设置动画的宽度从0-1
-                                    colorAnim0.setDuration(100);
-                                    colorAnim0.start();
+                                    ObjectAnimator coverAnim0 = ObjectAnimator.ofFloat(iv_x0, "scaleX", 0f, 1f);//设置动画的宽度从0-1
+                                    coverAnim0.setDuration(100);
+                                    coverAnim0.start();
 
                                     ImageView iv_x1 = rlList.get(1).findViewById(1);
-                                    ObjectAnimator colorAnim1 = ObjectAnimator.ofFloat(iv_x1, "scaleX", 0f, 1f);//设置动画的宽度从0-1
-                                    colorAnim1.setDuration(100);
-                                    colorAnim1.start();
+                                    ObjectAnimator coverAnim1 = ObjectAnimator.ofFloat(iv_x1, "scaleX", 0f, 1f);//设置动画的宽度从0-1
+                                    coverAnim1.setDuration(100);
+                                    coverAnim1.start();
                                     click_count = 0;
                                     rlList = new ArrayList<>();
                                 }

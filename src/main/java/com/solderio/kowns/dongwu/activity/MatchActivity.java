@@ -245,7 +245,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
                 carry_rl.setVisibility(View.GONE);
                 pages = 0;
                 jf = 0;
-                ranArray = MyData.testA(10, 36);
+                ranArray = MyData.distinctRandoms(10, 36);
                 setData();
 
             }
@@ -315,7 +315,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
             contentList.get(i).setOnClickListener(this);
         }
 
-        ranArray = MyData.testA(10, 36);
+        ranArray = MyData.distinctRandoms(10, 36);
         setData();
     }
 
@@ -357,7 +357,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
         // Keeps the first three drawn items that differ from the current answer, so a distractor
         // never shows the same image as the right slot.
         List<Integer> objects = new ArrayList<>();
-        int[] values = MyData.testA(4, 36);
+        int[] values = MyData.distinctRandoms(4, 36);
         for (int i = 0; i < values.length; i++) {
             if (values[i] != ranArray[pages]) {
                 objects.add(values[i]);

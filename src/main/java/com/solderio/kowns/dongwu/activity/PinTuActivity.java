@@ -5,7 +5,7 @@
  * builds one puzzle. The go button starts the countdown run by startTopic and startPos. onTouch
  * starts a drag, onDrag checks each drop by comparing view tags, and once every piece is placed
  * showCarry plays a sound and returns to the start screen through showGoClick. The fields pages,
- * round, pos, hTimes and isDrag are shared state that setData and the handlers reset and read.
+ * round, pos, hTimes and dropCount are shared state that setData and the handlers reset and read.
  */
 package com.solderio.kowns.dongwu.activity;
 
@@ -229,7 +229,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
     private void setData() {
         pt_imgbg.clearAnimation();
         pt_imgbg.setVisibility(View.GONE);
-        isDrag = 0;
+        dropCount = 0;
         pos = 0;
         isCround = round;
         // Clearing both containers drops the previous puzzle's slots and any tiles still in the
@@ -659,19 +659,19 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
     /**
      * Count of correct drops in the current puzzle; setData resets it to 0.
      */
-    private int isDrag = 0;
+    private int dropCount = 0;
     private int isCround = 6;
 
     @Override
     public boolean onDrag(View v, DragEvent event) {
-        int edragT = 0;
+        int dragTag = 0;
         ImageView localState = (ImageView) event.getLocalState();
-        // A tile whose tag is null is rejected, and a null local state leaves edragT at 0.
+        // A tile whose tag is null is rejected, and a null local state leaves dragTag at 0.
         if (localState != null) {
             if (localState.getTag() == null) {
                 return false;
             } else
-                edragT = (Integer) localState.getTag();
+                dragTag = (Integer) localState.getTag();
         }
         int vTag = (Integer) v.getTag();
         // After a timeout this returns false, so drops are ignored.
@@ -680,9 +680,10 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
 
             case DragEvent.ACTION_DRAG_STARTED:
 
-                // isEve is shared by all slots: it is cleared at the start, set by any drop, and
-                // checked at the end, so releasing a tile outside every slot plays the fail sound.
-                isEve = false;
+                // isDropped is shared by all slots: it is cleared at the start, set by any drop, and
+                // checked at the end, so releasing a tile outside every slot plays the fail
+                // sound.
+                isDropped = false;
 
                 break;
             case DragEvent.ACTION_DRAG_ENTERED:
@@ -692,11 +693,11 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
 
                 break;
             case DragEvent.ACTION_DROP:
-                isEve = true;
+                isDropped = true;
                 // Tile tag 4 dropped on slot tag 4 counts: the tile leaves the tray, the slot
                 // becomes opaque and the next tile is fed in.
-                if (edragT == vTag) {
-                    isDrag = isDrag + 1;
+                if (dragTag == vTag) {
+                    dropCount = dropCount + 1;
                     raw_comp_pass.start();
                     pt_bottom.removeView(localState);
                     v.setAlpha(1f);
@@ -705,7 +706,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
                         listImg.remove(0);
                     }
                     // Once the count reaches round, the puzzle is complete.
-                    if (isDrag == round) {
+                    if (dropCount == round) {
                         showCarry();
                     }
                 } else {
@@ -714,7 +715,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
 
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
-                if (!isEve) {
+                if (!isDropped) {
                     raw_comp_faile.start();
                 }
                 break;
@@ -724,7 +725,7 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
         return true;
     }
 
-    private boolean isEve = false;
+    private boolean isDropped = false;
 
     /**
      * Stops the timer, plays the finished page's sound, hides the slots and outline, flashes

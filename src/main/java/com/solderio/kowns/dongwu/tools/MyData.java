@@ -1,6 +1,6 @@
 /*
- * Random draws for the games: testA gives n different numbers from 0 to max - 1 in random order,
- * and shuffle puts a list in random order.
+ * Random draws for the games: distinctRandoms gives n different numbers from 0 to max - 1 in
+ * random order, and shuffle puts a list in random order.
  */
 package com.solderio.kowns.dongwu.tools;
 
@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class MyData {
-    public static int[] testA(int n, int max) {
+    public static int[] distinctRandoms(int n, int max) {
         List<Integer> all = new ArrayList<>();
         for (int i = 0; i < max; i++) {
             all.add(i);

@@ -29,9 +29,9 @@ import java.util.Set;
 public class ToolsTest {
 
     @Test
-    public void testAGivesDistinctNumbersBelowMax() {
+    public void distinctRandomsAreDifferentAndBelowMax() {
         for (int k = 0; k < 20; k++) {
-            int[] draw = MyData.testA(4, 4);
+            int[] draw = MyData.distinctRandoms(4, 4);
             Set<Integer> seen = new HashSet<>();
             for (int n : draw) {
                 assertTrue(n >= 0 && n < 4);
