@@ -275,11 +275,11 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
             // Slot and tile load the same asset, so matching tags mean matching pictures; round 9,
             // page 3, piece 2 loads "pintu/pt9_3_2z.png".
             imageView.setImageBitmap(ImageFromAssets.getImageFromAssets(this, "pintu/pt"
-                    + (round) + "_" + pages + "_" + (j + 1) + "z.png"));
+                    + round + "_" + pages + "_" + (j + 1) + "z.png"));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // onDrag compares this tag with the dragged tile's tag.
             imageView.setTag(j);
-             imageView.setOnDragListener(this);
+            imageView.setOnDragListener(this);
             pt_box.addView(imageView);
             dragImgList.add(imageView);
         }
@@ -485,8 +485,8 @@ public class PinTuActivity extends BaseActivity implements View.OnTouchListener,
             }
         });
         final ImageView swch = pt_title.findViewById(6);
-          // Starts at 0.8 to match the initial value of isAlpha.
-          conetntImg.setAlpha(0.8f);
+        // Starts at 0.8 to match the initial value of isAlpha.
+        conetntImg.setAlpha(0.8f);
         swch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
